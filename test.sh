@@ -1,4 +1,4 @@
-# The one test: starts the plugin as the README says and plays each job at its console.
+# The one test: the README's start, each job played at its console.
 export LC_ALL=C.UTF-8
 rm -rf plugins
 mvn -q clean compile exec:java </dev/null >/dev/null

@@ -22,7 +22,7 @@ public class JoinProtect implements Listener
     private HashMap<String, BukkitTask> pings = new HashMap<String, BukkitTask>();
     // Ping event
     @EventHandler(priority = EventPriority.HIGHEST)
-    public void onServerPing(final ServerListPingEvent event)
+    public synchronized void onServerPing(final ServerListPingEvent event)
     {
         final String ip = event.getAddress().toString();
         // If the list already contains the IP address cancel its last scheduler job and remove it
@@ -37,7 +37,7 @@ public class JoinProtect implements Listener
         final BukkitTask runnable = Bukkit.getServer().getScheduler().runTaskLater(Core.getCore(), new Runnable() {
             @Override
             public void run() {
-                JoinProtect.this.pings.remove(ip);
+                synchronized (JoinProtect.this) { JoinProtect.this.pings.remove(ip); }
             }
         }, Core.getCore().getConfig().getInt("Interval") * 60 * 20);
         // Add the IP address to the list
@@ -46,7 +46,7 @@ public class JoinProtect implements Listener
     
     // Join event
     @EventHandler(priority = EventPriority.HIGHEST)
-    public void onPlayerJoin(final AsyncPlayerPreLoginEvent event)
+    public synchronized void onPlayerJoin(final AsyncPlayerPreLoginEvent event)
     {
         // If the list does not contain the player's IP address set the kick reason and kick the player
         if (!this.pings.containsKey(event.getAddress().toString()))
